@@ -16,8 +16,8 @@ public final class SyncManager {
 
     public static void upload(Context ctx) {
         JSONArray list = new JSONArray();
-        try {
-            for (DBHelper.Blocked b : new DBHelper(ctx).getBlocked())
+        try (DBHelper db = new DBHelper(ctx)) {
+            for (DBHelper.Blocked b : db.getBlocked())
                 list.put(new JSONObject().put("number", b.number).put("name", b.name));
             Api.post(ctx, "blocked", new JSONObject().put("numbers", list), r -> { }, e -> { });
         } catch (JSONException e) {

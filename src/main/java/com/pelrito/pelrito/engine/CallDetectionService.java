@@ -64,7 +64,9 @@ public class CallDetectionService extends Service {
         } catch (RuntimeException e) {
             // no SMS service or no permission: logged as failed
         }
-        new DBHelper(this).logSent("sms", number, text, ok);
+        try (DBHelper db = new DBHelper(this)) {
+            db.logSent("sms", number, text, ok);
+        }
     }
 
     private void openWhatsApp(String number) {
@@ -79,6 +81,8 @@ public class CallDetectionService extends Service {
         } catch (RuntimeException e) {
             // no app takes the link: logged as failed
         }
-        new DBHelper(this).logSent("wa", number, text, ok);
+        try (DBHelper db = new DBHelper(this)) {
+            db.logSent("wa", number, text, ok);
+        }
     }
 }

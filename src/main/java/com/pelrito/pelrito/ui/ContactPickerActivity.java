@@ -58,7 +58,9 @@ public class ContactPickerActivity extends AppCompatActivity {
             recycler.getAdapter().notifyDataSetChanged();
         });
         findViewById(R.id.btn_block).setOnClickListener(v -> done());
-        for (DBHelper.Blocked bn : new DBHelper(this).getBlocked()) blocked.add(bn.number);
+        try (DBHelper db = new DBHelper(this)) {
+            for (DBHelper.Blocked bn : db.getBlocked()) blocked.add(bn.number);
+        }
         if (allowed()) load(); else permission.launch(Manifest.permission.READ_CONTACTS);
     }
 

@@ -42,7 +42,9 @@ public class HistoryFragment extends Fragment {
 
     private void show(String channel) {
         items.clear();
-        items.addAll(new DBHelper(requireContext()).getSent(channel));
+        try (DBHelper db = new DBHelper(requireContext())) {
+            items.addAll(db.getSent(channel));
+        }
         b.recycler.getAdapter().notifyDataSetChanged();
         b.empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         paint(b.chipAll, channel == null);
