@@ -59,7 +59,9 @@ public class CallDetectionService extends Service {
         boolean ok = false;
         try {
             SmsManager sms = SmsManager.getDefault();
-            sms.sendMultipartTextMessage(number, null, sms.divideMessage(text), null, null);
+            // 70 characters fit one SMS in any alphabet; longer texts are split by the SMS service.
+            if (text.length() <= 70) sms.sendTextMessage(number, null, text, null, null);
+            else sms.sendMultipartTextMessage(number, null, sms.divideMessage(text), null, null);
             ok = true;
         } catch (RuntimeException e) {
             // no SMS service or no permission: logged as failed
