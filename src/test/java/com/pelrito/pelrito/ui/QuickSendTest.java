@@ -37,7 +37,6 @@ public class QuickSendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before public void signedInWithPlanAndTexts() {
-        Prefs.putString(app, "token", "t");
         Prefs.putString(app, "plan_end", HomeTest.inDays(20));
         Prefs.putString(app, "sms_text", "Thanks for calling");
         Prefs.putString(app, "wa_text", "Hello from us");

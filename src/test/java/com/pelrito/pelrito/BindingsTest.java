@@ -1,0 +1,40 @@
+package com.pelrito.pelrito;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+    @Test public void everyBindingInflatesItsLayoutAndFindsEveryView() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.Theme_PelriTo);
+        LayoutInflater inflater = host.getLayoutInflater();
+        File dir = new File("src/main/java/com/pelrito/pelrito/databinding");
+        String[] names = dir.list();
+        assertNotNull(names);
+        int checked = 0;
+        for (String file : names) {
+            Class<?> c = Class.forName("com.pelrito.pelrito.databinding." + file.replace(".java", ""));
+            ViewBinding b = (ViewBinding) c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+            for (Field f : c.getFields())
+                if (!Modifier.isStatic(f.getModifiers())) assertNotNull(c.getSimpleName() + "." + f.getName(), f.get(b));
+            assertSame(b.getRoot(), ((ViewBinding) c.getMethod("bind", android.view.View.class).invoke(null, b.getRoot())).getRoot());
+            checked++;
+        }
+        org.junit.Assert.assertEquals(33, checked);
+    }
+}
