@@ -36,7 +36,7 @@ public class AndroidRes {
                     if (n.equals("AndroidManifest.xml")) {
                         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(z, e));
                         if (m.find()) pkg = m.group(1);
-                    } else if (fresh && (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))) {
+                    } else if ((n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))) {
                         unjar(z.getInputStream(e), classes);
                     } else if (fresh && n.startsWith("res/") && !e.isDirectory()) {
                         Path f = out.resolve(n);
