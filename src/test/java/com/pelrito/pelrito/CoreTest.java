@@ -12,9 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
@@ -22,11 +19,6 @@ public class CoreTest {
 
     @After public void clear() { System.clearProperty("api.base"); }
 
-    private static String inDays(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_YEAR, days);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
-    }
 
     @Test public void apiBaseRedirectsOnlyTheServerAddress() {
         String url = Api.BASE + "login";
@@ -38,10 +30,10 @@ public class CoreTest {
 
     @Test public void planDaysCountTheLastDayAndEndAfterIt() {
         assertEquals(0, Subscription.daysLeft(app));
-        Prefs.putString(app, "plan_end", inDays(0));
+        Prefs.putString(app, "plan_end", ServerTest.inDays(0));
         assertEquals(1, Subscription.daysLeft(app));
         assertTrue(Subscription.isActive(app));
-        Prefs.putString(app, "plan_end", inDays(-1));
+        Prefs.putString(app, "plan_end", ServerTest.inDays(-1));
         assertEquals(0, Subscription.daysLeft(app));
         assertFalse(Subscription.isActive(app));
         Prefs.putString(app, "plan_end", "soon");
@@ -51,7 +43,7 @@ public class CoreTest {
     @Test public void clearSessionKeepsTemplatesIntroAndTheDeviceId() {
         String id = Device.id(app);
         Prefs.putString(app, "token", "t");
-        Prefs.putString(app, "plan_end", inDays(3));
+        Prefs.putString(app, "plan_end", ServerTest.inDays(3));
         Prefs.putString(app, "sms_text", "Hi");
         Prefs.putBoolean(app, "intro_seen", true);
         Prefs.clearSession(app);

@@ -118,8 +118,12 @@ public class PosterDoc {
 
     /** The band alone, as it prints at the poster's foot. */
     public Bitmap renderBand(RenderCtx ctx) {
-        Bitmap full = render(ctx, null);
         RectF b = bandRect();
-        return Bitmap.createBitmap(full, 0, Math.round(b.top), canvasW, Math.max(1, Math.round(b.height())));
+        Bitmap out = Bitmap.createBitmap(canvasW, Math.max(1, Math.round(b.height())), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(out);
+        c.drawColor(0xFFFFFFFF);
+        c.translate(0, -b.top);
+        draw(c, ctx, null);
+        return out;
     }
 }

@@ -190,7 +190,8 @@ public class ProfileActivity extends AppCompatActivity {
 
     private void preview() {
         b.tvZoomValue.setText(Math.round(scale() * 100) + "%");
-        b.imgPreview.setImageBitmap(doc().build(new RenderCtx(this)).renderBand(new RenderCtx(this)));
+        RenderCtx ctx = new RenderCtx(this);
+        b.imgPreview.setImageBitmap(doc().build(ctx).renderBand(ctx));
     }
 
     private void save() {

@@ -63,10 +63,7 @@ public class BlockNumbersTest extends ServerTest {
     }
 
     private static RecyclerView layout(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return laidOut(a.findViewById(R.id.recycler));
     }
 
     private static void add(BlockNumbersActivity a, String number, String name) {

@@ -30,18 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ServerTest {
-
-    static String inDays(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_YEAR, days);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
-    }
 
     private ActivityController<HomeActivity> start(Intent intent) {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, intent).setup();

@@ -85,14 +85,13 @@ public class PosterScreensTest extends ServerTest {
     }
 
     @Test public void aPostOpensInTheEditorWhichSharesAndSavesThePoster() {
-        signIn(HomeTest.inDays(30));
+        signIn(ServerTest.inDays(30));
         Prefs.putString(app, "biz_name", "Asha Traders");
         PostsActivity posts = Robolectric.buildActivity(PostsActivity.class).setup().get();
         RecyclerView list = posts.findViewById(R.id.rv_posts);
         await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, posts.findViewById(R.id.progress).getVisibility());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
+        ServerTest.laidOut(list);
         assertEquals("Diwali Greetings", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         ImageView thumb = list.getChildAt(0).findViewById(R.id.img_post);
         await(() -> thumb.getDrawable() != null);
@@ -109,6 +108,7 @@ public class PosterScreensTest extends ServerTest {
         Bitmap poster = canvas.render();
         // The stub's Diwali image is gold; it fills the top of the poster.
         assertEquals(0xFFF5B50A, poster.getPixel(540, 100));
+        assertEquals(doc.bgColor2, poster.getPixel(5, 1075));
 
         editor.findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(editor).getNextStartedActivity();

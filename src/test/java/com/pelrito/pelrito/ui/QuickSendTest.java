@@ -20,6 +20,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelrito.pelrito.Prefs;
 import com.pelrito.pelrito.R;
+import com.pelrito.pelrito.ServerTest;
 import com.pelrito.pelrito.engine.CallDetectionService;
 
 import org.junit.Before;
@@ -37,7 +38,7 @@ public class QuickSendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before public void signedInWithPlanAndTexts() {
-        Prefs.putString(app, "plan_end", HomeTest.inDays(20));
+        Prefs.putString(app, "plan_end", ServerTest.inDays(20));
         Prefs.putString(app, "sms_text", "Thanks for calling");
         Prefs.putString(app, "wa_text", "Hello from us");
     }
@@ -86,8 +87,7 @@ public class QuickSendTest {
         assertEquals(View.GONE, a.findViewById(R.id.empty).getVisibility());
         a.findViewById(R.id.chip_sms).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        ServerTest.laidOut(list);
         assertEquals("Thanks for calling", ((TextView) list.getChildAt(0).findViewById(R.id.s_message)).getText().toString());
     }
 

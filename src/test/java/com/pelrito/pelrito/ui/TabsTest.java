@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrito.pelrito.Prefs;
 import com.pelrito.pelrito.R;
+import com.pelrito.pelrito.ServerTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,8 +71,7 @@ public class TabsTest {
         assertEquals(View.GONE, a.findViewById(R.id.btn_grant).getVisibility());
         a.findViewById(R.id.tab_missed).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        ServerTest.laidOut(list);
         assertEquals("5550002", ((TextView) list.getChildAt(0).findViewById(R.id.c_number)).getText().toString());
         assertEquals(a.getString(R.string.call_missed), ((TextView) list.getChildAt(0).findViewById(R.id.c_type)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tab_missed).findViewById(R.id.tab_underline).getVisibility());
@@ -79,7 +79,7 @@ public class TabsTest {
     }
 
     @Test public void settingsShowsThePlanAndRenewOpensThePlanScreen() {
-        Prefs.putString(app, "plan_end", HomeTest.inDays(2));
+        Prefs.putString(app, "plan_end", ServerTest.inDays(2));
         HomeActivity a = home(HomeActivity.TAB_SETTINGS);
         assertEquals(a.getString(R.string.days_remaining, 3), ((TextView) a.findViewById(R.id.plan_status)).getText().toString());
         a.findViewById(R.id.btn_renew).performClick();
