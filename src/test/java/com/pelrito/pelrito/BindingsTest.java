@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelrito.pelrito.databinding.ItemPermissionBinding;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,5 +38,18 @@ public class BindingsTest {
             checked++;
         }
         org.junit.Assert.assertEquals(33, checked);
+    }
+
+    @Test public void bindNamesTheViewThatIsMissing() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.Theme_PelriTo);
+        ItemPermissionBinding b = ItemPermissionBinding.inflate(host.getLayoutInflater());
+        ((android.view.ViewGroup) b.permRationale.getParent()).removeView(b.permRationale);
+        try {
+            ItemPermissionBinding.bind(b.getRoot());
+            org.junit.Assert.fail("bind found a view that was removed");
+        } catch (NullPointerException e) {
+            org.junit.Assert.assertTrue(e.getMessage(), e.getMessage().endsWith("id/perm_rationale"));
+        }
     }
 }
