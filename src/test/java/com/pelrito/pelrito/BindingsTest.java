@@ -21,10 +21,14 @@ import java.lang.reflect.Modifier;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
-    @Test public void everyBindingInflatesItsLayoutAndFindsEveryView() throws Exception {
+    private static LayoutInflater inflater() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.Theme_PelriTo);
-        LayoutInflater inflater = host.getLayoutInflater();
+        return host.getLayoutInflater();
+    }
+
+    @Test public void everyBindingInflatesItsLayoutAndFindsEveryView() throws Exception {
+        LayoutInflater inflater = inflater();
         File dir = new File("src/main/java/com/pelrito/pelrito/databinding");
         String[] names = dir.list();
         assertNotNull(names);
@@ -41,9 +45,7 @@ public class BindingsTest {
     }
 
     @Test public void bindNamesTheViewThatIsMissing() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.Theme_PelriTo);
-        ItemPermissionBinding b = ItemPermissionBinding.inflate(host.getLayoutInflater());
+        ItemPermissionBinding b = ItemPermissionBinding.inflate(inflater());
         ((android.view.ViewGroup) b.permRationale.getParent()).removeView(b.permRationale);
         try {
             ItemPermissionBinding.bind(b.getRoot());

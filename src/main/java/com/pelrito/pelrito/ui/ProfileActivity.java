@@ -38,6 +38,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class ProfileActivity extends AppCompatActivity {
+    private static final int SIZE = 1080;
+
     private ActivityProfileBinding b;
     private String logoPath, badgePath;
     private int style, font;
@@ -59,23 +61,23 @@ public class ProfileActivity extends AppCompatActivity {
         setContentView(b.getRoot());
         b.btnBack.setOnClickListener(v -> finish());
 
-        b.etName.setText(Prefs.getString(this, "biz_name", ""));
-        b.etPhone.setText(Prefs.getString(this, "biz_phone", ""));
-        b.etPhone2.setText(Prefs.getString(this, "biz_phone2", ""));
-        b.etAddress.setText(Prefs.getString(this, "biz_address", ""));
-        b.etTagline.setText(Prefs.getString(this, "biz_tagline", ""));
-        b.etFbHandle.setText(Prefs.getString(this, "fb_handle", ""));
-        b.etIgHandle.setText(Prefs.getString(this, "ig_handle", ""));
-        b.cbFacebook.setChecked(Prefs.getBoolean(this, "show_fb", false));
-        b.cbInstagram.setChecked(Prefs.getBoolean(this, "show_ig", false));
-        int kind = Prefs.getInt(this, "profile_kind", 0);
-        b.profileTypeGroup.check(kind == 1 ? R.id.profile_leader : R.id.profile_business);
-        style = Prefs.getInt(this, "footer_style", Templates.defaultFor(kind));
-        font = Prefs.getInt(this, "font_index", 0);
-        logoPath = Prefs.getString(this, "logo_path", "");
-        badgePath = Prefs.getString(this, "badge_path", "");
+        PosterDoc saved = PosterDoc.fromProfile(this, SIZE, SIZE);
+        b.etName.setText(saved.name);
+        b.etPhone.setText(saved.phone);
+        b.etPhone2.setText(saved.phone2);
+        b.etAddress.setText(saved.address);
+        b.etTagline.setText(saved.tagline);
+        b.etFbHandle.setText(saved.facebookHandle);
+        b.etIgHandle.setText(saved.instagramHandle);
+        b.cbFacebook.setChecked(saved.showFacebook);
+        b.cbInstagram.setChecked(saved.showInstagram);
+        b.profileTypeGroup.check(Prefs.getInt(this, "profile_kind", 0) == 1 ? R.id.profile_leader : R.id.profile_business);
+        style = saved.template;
+        font = saved.fontIndex;
+        logoPath = saved.logoPath;
+        badgePath = saved.badgePath;
         b.seekZoom.setMax(100);
-        b.seekZoom.setProgress(Math.round(Prefs.getFloat(this, "logo_scale", 1f) * 100) - 50);
+        b.seekZoom.setProgress(Math.round(saved.logoScale * 100) - 50);
 
         TextWatcher watch = new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int st, int c, int a) { }
@@ -170,7 +172,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     /** The details as they stand on screen. */
     private PosterDoc doc() {
-        PosterDoc d = new PosterDoc(1080, 1080);
+        PosterDoc d = new PosterDoc(SIZE, SIZE);
         d.template = style;
         d.fontIndex = font;
         d.name = text(b.etName);
