@@ -1448,11 +1448,13 @@ public final class Templates {
             TextLayer name = doc.roleText("name");
             TextLayer phone = doc.roleText("phone");
             TextLayer address = doc.roleText("address");
-            // The name sits on the accent pill, while the phone, address and social sit on
-            // bgColor2.
+            TextLayer tagline = doc.roleText("tagline");
+            // The name sits on the accent pill, while the phone, address, tagline and social sit
+            // on bgColor2.
             if (name != null) name.color = Draw.onColor(doc.accentColor);
             if (phone != null) phone.color = hi;
             if (address != null) address.color = hi;
+            if (tagline != null) tagline.color = hi;
             Layer s = doc.role("social");
             if (s instanceof SocialLayer) ((SocialLayer) s).color = hi;
         }

@@ -72,6 +72,14 @@ public class TemplatesTest {
         }
     }
 
+    @Test public void shopGoldRecoloursItsTaglineWithThePalette() {
+        PosterDoc d = doc(Templates.defaultFor(0), true, "");
+        d.bgColor2 = 0xFFFFFFFF;
+        Templates.get(d.template).applyColors(d);
+        assertEquals(Draw.onColor(d.bgColor2), d.roleText("phone").color);
+        assertEquals(Draw.onColor(d.bgColor2), d.roleText("tagline").color);
+    }
+
     @Test public void addressGrowsTheBandExceptWhereALayoutSaysNot() {
         PosterDoc bare = doc(0, false, ""), full = doc(0, true, "");
         assertEquals(1080 * 0.140f, bare.bandH, 0.01f);
