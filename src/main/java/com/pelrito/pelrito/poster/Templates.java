@@ -913,8 +913,8 @@ public final class Templates {
 
             // The social block is built before the rows so that its presence can narrow the text
             // width.
-            SocialLayer reel = socialFor(doc, bandH * 0.15f, nativeFontIndex, hi);
-            boolean noSocial = reel.isEmpty();
+            SocialLayer social = socialFor(doc, bandH * 0.15f, nativeFontIndex, hi);
+            boolean noSocial = social.isEmpty();
             // Leave room on the right for the social block.
             if (!noSocial) textW -= bandH * 0.42f;
 
@@ -954,10 +954,10 @@ public final class Templates {
             }
 
             if (!noSocial) {
-                reel.color = hi;
+                social.color = hi;
                 // The social block sits near the right edge at 72% of the band height, in the
                 // width reserved above.
-                out.add(reel.at(doc.canvasW - pad - bandH * 0.16f, band.top + bandH * 0.72f).as("social", 1));
+                out.add(social.at(doc.canvasW - pad - bandH * 0.16f, band.top + bandH * 0.72f).as("social", 1));
             }
             return out;
         }
@@ -1281,10 +1281,10 @@ public final class Templates {
             // band height, centred at 52%, and carries its own "badge" role.
             if (has(doc.badgePath)) {
                 badgeDia = bandH * 0.78f;
-                ImageLayer br = new ImageLayer(doc.badgePath, badgeDia);
-                br.shape = 0;
-                br.at(pad + badgeDia / 2f, band.top + bandH * 0.52f).as("badge", 1);
-                out.add(br);
+                ImageLayer badge = new ImageLayer(doc.badgePath, badgeDia);
+                badge.shape = 0;
+                badge.at(pad + badgeDia / 2f, band.top + bandH * 0.52f).as("badge", 1);
+                out.add(badge);
             }
 
             // Logo resting on the band's bottom-right corner.
@@ -1307,10 +1307,10 @@ public final class Templates {
             float textW = doc.canvasW - left - rightPad;
             float cx = left + textW / 2f;
 
-            String skill = addressText(address);
+            String addressRow = addressText(address);
             // The name always takes a row; the tagline and the address line add one each when
             // non-blank.
-            int rows = (has(tagline) ? 1 : 0) + 1 + (has(skill) ? 1 : 0);
+            int rows = (has(tagline) ? 1 : 0) + 1 + (has(addressRow) ? 1 : 0);
             // Rows fill the band below its top 6%, where the rules sit. With three rows and bandH
             // 200, the region starts 12 down with height 188 and step 47, giving centres 59, 106
             // and 153 from band.top.
@@ -1329,10 +1329,10 @@ public final class Templates {
                 t.fitWidth(ctx, textW);
                 out.add(t.at(cx, row[at++]).as("tagline", 1));
             }
-            if (has(skill)) {
-                TextLayer s = line(skill, bandH * 0.17f, hi, nativeFontIndex);
-                s.fitWidth(ctx, textW);
-                out.add(s.at(cx, row[at]).as("address", 1));
+            if (has(addressRow)) {
+                TextLayer a = line(addressRow, bandH * 0.17f, hi, nativeFontIndex);
+                a.fitWidth(ctx, textW);
+                out.add(a.at(cx, row[at]).as("address", 1));
             }
 
             return out;
@@ -1346,10 +1346,10 @@ public final class Templates {
             int hi = Draw.onColor(doc.bgColor2);
             TextLayer name = doc.roleText("name");
             TextLayer tag = doc.roleText("tagline");
-            TextLayer skill = doc.roleText("address");
+            TextLayer address = doc.roleText("address");
             if (name != null) name.color = hi;
             if (tag != null) tag.color = hi;
-            if (skill != null) skill.color = hi;
+            if (address != null) address.color = hi;
         }
     };
 
