@@ -241,7 +241,7 @@ public class HomeActivity extends AppCompatActivity {
         // Success and error both call finishLogout, so the device is signed out locally even when
         // the server cannot be reached.
         Api.add(this, new com.android.volley.toolbox.JsonObjectRequest(
-                com.android.volley.Request.Method.POST, "https://api.example/public/api/logoutDevice", null,
+                com.android.volley.Request.Method.POST, Api.BASE + "logoutDevice", null,
                 r -> finishLogout(), e -> finishLogout()) {
             @Override
             public java.util.Map<String, String> getHeaders() {
@@ -338,7 +338,7 @@ public class HomeActivity extends AppCompatActivity {
                     if (!cbSms.isChecked() && !cbWa.isChecked()) return;
                     // Hand the send to the call service.
                     Intent svc = new Intent(this, CallDetectionService.class)
-                            .setAction("com.pelrito.pelrito.SEND_NOW")
+                            .setAction(CallDetectionService.ACTION_SEND_NOW)
                             .putExtra("number", number)
                             .putExtra("sms", cbSms.isChecked())
                             .putExtra("wa", cbWa.isChecked());
